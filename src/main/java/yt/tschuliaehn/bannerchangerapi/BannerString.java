@@ -83,9 +83,8 @@ public class BannerString {
 			
 			char pointed = chars[counter];
 			
-			// A code needs a character after its three, so a code ending the text is painted as
-			// letters instead of read.
-			if (pointed == BannerColor.COLORCODE && chars.length > counter + 3) {
+			// A code is read once its three characters are there, even when it ends the text.
+			if (pointed == BannerColor.COLORCODE && chars.length > counter + 2) {
 				char whichSide = chars[counter + 1];
 				BannerColor color = BannerColor.translate(chars[counter + 2]);
 				
