@@ -47,7 +47,7 @@ public class FloatingText {
 		
 		for (int i = 0; i < index; i++) {
 			// Keeps the last foreground code before the cut so the visible tail keeps its color; a
-			// cut inside a code skips past it and recurses.
+			// cut inside a code skips past it and the recursive call builds the whole frame.
 			if (characters[i] == '§' && characters[i + 1] == 'F') {
 				current = "" + characters[i] + characters[i + 1] + characters[i + 2];
 				
@@ -71,8 +71,10 @@ public class FloatingText {
 			}
 		}
 		
+		if (changed) return next();
+		
 		builder.append(current + currentBackground);
-		builder.append(changed ? next() : spacedText.substring(index, spacedText.length()));
+		builder.append(spacedText.substring(index, spacedText.length()));
 		
 		if (!start) builder.append(spacedText);
 		return builder.toString();
