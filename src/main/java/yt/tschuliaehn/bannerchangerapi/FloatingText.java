@@ -48,7 +48,7 @@ public class FloatingText {
 		for (int i = 0; i < index; i++) {
 			// Keeps the last foreground code before the cut so the visible tail keeps its color; a
 			// cut inside a code skips past it and the recursive call builds the whole frame.
-			if (characters[i] == '§' && characters[i + 1] == 'F') {
+			if (characters[i] == BannerColor.COLORCODE && characters[i + 1] == BannerColor.FOREGROUND_COLORCODE) {
 				current = "" + characters[i] + characters[i + 1] + characters[i + 2];
 				
 				if (i == index || i + 1 == index || i + 2 == index) {
@@ -60,7 +60,7 @@ public class FloatingText {
 		}
 		
 		for (int i = 0; i < index; i++) {
-			if (characters[i] == '§' && characters[i + 1] == 'B') {
+			if (characters[i] == BannerColor.COLORCODE && characters[i + 1] == BannerColor.BACKGROUND_COLORCODE) {
 				currentBackground = "" + characters[i] + characters[i + 1] + characters[i + 2];
 				
 				if (i == index || i + 1 == index || i + 2 == index) {
