@@ -42,14 +42,14 @@ public class FloatingText {
 		char[] characters = spacedText.toCharArray();
 		boolean changed = false;
 		
-		String current = "";
+		String currentForeground = "";
 		String currentBackground = "";
 		
 		for (int i = 0; i < index; i++) {
 			// Keeps the last foreground code before the cut so the visible tail keeps its color; a
 			// cut inside a code skips past it and the recursive call builds the whole frame.
 			if (characters[i] == BannerColor.COLORCODE && characters[i + 1] == BannerColor.FOREGROUND_COLORCODE) {
-				current = "" + characters[i] + characters[i + 1] + characters[i + 2];
+				currentForeground = "" + characters[i] + characters[i + 1] + characters[i + 2];
 				
 				if (i == index || i + 1 == index || i + 2 == index) {
 					pointer += index - i;
@@ -73,7 +73,7 @@ public class FloatingText {
 		
 		if (changed) return next();
 		
-		builder.append(current + currentBackground);
+		builder.append(currentForeground + currentBackground);
 		builder.append(spacedText.substring(index, spacedText.length()));
 		
 		if (!start) builder.append(spacedText);
